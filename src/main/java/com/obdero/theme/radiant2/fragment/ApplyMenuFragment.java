@@ -54,6 +54,8 @@ public class ApplyMenuFragment extends Fragment {
 
         // One entry per switch case below, each value equal to its index, so grid position n
         // reaches case n. Inserting a launcher in the middle means renumbering every later case.
+        // This runs again whenever the view is recreated, so the list starts over each time.
+        applyLauncher.clear();
         applyLauncher.add(0);
         applyLauncher.add(1);
         applyLauncher.add(2);

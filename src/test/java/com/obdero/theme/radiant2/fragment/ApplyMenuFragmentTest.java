@@ -11,6 +11,8 @@ import android.content.IntentFilter;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obdero.theme.radiant2.MainActivity;
@@ -45,6 +47,16 @@ public class ApplyMenuFragmentTest {
         assertEquals("Nick Launcher", cellText(grid, 12));
         assertEquals("Nova Launcher", cellText(grid, 21));
         assertEquals("Smart Launcher", cellText(grid, 25));
+    }
+
+    @Test
+    public void gridKeepsOneCellPerLauncherWhenItsViewComesBack() {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        GridView grid = activity.findViewById(R.id.grid);
+        assertEquals(26, grid.getAdapter().getCount());
     }
 
     @Test
