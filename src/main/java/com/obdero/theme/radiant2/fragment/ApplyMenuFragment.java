@@ -167,13 +167,13 @@ public class ApplyMenuFragment extends Fragment {
                     break;
                 case 2:
                     // Apex Launcher
-                    Intent adwLauncherExIntent = new Intent("com.anddoes.launcher.SET_THEME");
+                    Intent apexLauncherIntent = new Intent("com.anddoes.launcher.SET_THEME");
                     // Sends getActivity().getPackageName(), unlike case 1, which reads the string
                     // resource.
-                    adwLauncherExIntent.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", getActivity().getPackageName());
-                    adwLauncherExIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    apexLauncherIntent.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", getActivity().getPackageName());
+                    apexLauncherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        startActivity(adwLauncherExIntent);
+                        startActivity(apexLauncherIntent);
                         // Reached only when startActivity returned without throwing. It shows the
                         // same toast whether or not the launcher applies anything.
                         Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
@@ -593,9 +593,9 @@ public class ApplyMenuFragment extends Fragment {
                     try {
                         // Action only, with this app's package in the "icontheme" extra. Any app
                         // declaring the action may handle it.
-                        Intent powerpoicntLauncherIntent = new Intent("com.powerpoint45.action.APPLY_THEME", null);
-                        powerpoicntLauncherIntent.putExtra("icontheme", getActivity().getPackageName());
-                        startActivity(powerpoicntLauncherIntent);
+                        Intent lucidLauncherIntent = new Intent("com.powerpoint45.action.APPLY_THEME", null);
+                        lucidLauncherIntent.putExtra("icontheme", getActivity().getPackageName());
+                        startActivity(lucidLauncherIntent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         // not installed
                         new MaterialDialog.Builder(getActivity())
@@ -927,13 +927,13 @@ public class ApplyMenuFragment extends Fragment {
                     break;
                 case 25:
                     // Smart Launcher
-                    Intent gStartLauncherIntent = new Intent("ginlemon.smartlauncher.setGSLTHEME");
+                    Intent smartLauncherIntent = new Intent("ginlemon.smartlauncher.setGSLTHEME");
                     // This launcher's extra key is "package", and the value is the string
                     // resource, not getPackageName().
-                    gStartLauncherIntent.putExtra("package", getResources().getString(R.string.package_name));
-                    gStartLauncherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    smartLauncherIntent.putExtra("package", getResources().getString(R.string.package_name));
+                    smartLauncherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        startActivity(gStartLauncherIntent);
+                        startActivity(smartLauncherIntent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         // not installed
                         new MaterialDialog.Builder(getActivity())
